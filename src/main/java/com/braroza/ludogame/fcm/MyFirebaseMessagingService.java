@@ -26,7 +26,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Messages whose data holds a "url" key take the URL path; all others show the
         // notification body.
         if (remoteMessage.getData().containsKey("url")) {
-            showUrlNotification(remoteMessage.getData() + "", remoteMessage.getNotification().getBody());
+            showUrlNotification(remoteMessage.getData().get("url"), remoteMessage.getNotification().getBody());
         } else {
             showNotification(remoteMessage.getNotification().getTitle(),
                     remoteMessage.getNotification().getBody());
@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // When tapped, any activities above an existing LudoMainActivity in the task are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The tap intent can fire only once; auto-cancel also removes the notification on tap.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notifications.Builder mBuilder = new Notifications.Builder(this);
         mBuilder.setSmallIcon(ludo.ludogame.ludo.queen.ludoqueen.R.drawable.noti_icon);
@@ -63,7 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // LudoMainActivity reads the string passed in under the "url" extra.
         intent.putExtra("url", url);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notifications.Builder mBuilder = new Notifications.Builder(this);
         mBuilder.setSmallIcon(ludo.ludogame.ludo.queen.ludoqueen.R.drawable.noti_icon);

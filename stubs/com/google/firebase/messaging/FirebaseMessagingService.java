@@ -1,0 +1,25 @@
+// Stand-in for Firebase's push service: each intent that starts it is one incoming push.
+package com.google.firebase.messaging;
+
+import abc.example.PushMessage;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onMessageReceived(new PushMessage(intent.getExtras()));
+        return START_NOT_STICKY;
+    }
+
+    public void onMessageReceived(PushMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
