@@ -25,7 +25,7 @@ public class PushMessage {
     }
 
     public PushMessage getNotification() {
-        return this;
+        return getTitle() == null && getBody() == null ? null : this;
     }
 
     public String getTitle() {

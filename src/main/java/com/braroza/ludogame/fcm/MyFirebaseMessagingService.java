@@ -25,11 +25,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Messages whose data holds a "url" key take the URL path; all others show the
         // notification body.
+        PushMessage notification = remoteMessage.getNotification();
+        String body = notification == null ? null : notification.getBody();
         if (remoteMessage.getData().containsKey("url")) {
-            showUrlNotification(remoteMessage.getData().get("url"), remoteMessage.getNotification().getBody());
+            showUrlNotification(remoteMessage.getData().get("url"), body);
         } else {
-            showNotification(remoteMessage.getNotification().getTitle(),
-                    remoteMessage.getNotification().getBody());
+            showNotification(notification == null ? null : notification.getTitle(), body);
         }
     }
 

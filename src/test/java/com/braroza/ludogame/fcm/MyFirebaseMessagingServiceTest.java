@@ -24,13 +24,14 @@ public class MyFirebaseMessagingServiceTest {
         Notification notification = shadowOf(RuntimeEnvironment.getApplication()
                 .getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals("Ludo", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Hi", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(intent.getStringExtra("body"), notification.extras.getString(Notification.EXTRA_TEXT));
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
     @Test
     public void plainPushOpensGame() {
-        push(new Intent().putExtra("body", "Hi").putExtra("url", "https://a.example"));
+        push(new Intent().putExtra("game", "1"));
+        push(new Intent().putExtra("url", "https://a.example"));
         Intent tap = push(new Intent().putExtra("body", "Hi"));
         assertEquals(LudoMainActivity.class.getName(), tap.getComponent().getClassName());
         assertFalse(tap.hasExtra("url"));
