@@ -1,8 +1,8 @@
 package com.braroza.ludogame.fcm;
 
-import abc.example.Notifications;
 import abc.example.PushMessage;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The tap intent can fire only once; auto-cancel also removes the notification on tap.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Notifications.Builder mBuilder = new Notifications.Builder(this);
+        Notification.Builder mBuilder = new Notification.Builder(this);
         mBuilder.setSmallIcon(ludo.ludogame.ludo.queen.ludoqueen.R.drawable.noti_icon);
         mBuilder.setTicker(getResources().getString(ludo.ludogame.ludo.queen.ludoqueen.R.string.app_name));
         // The title is always the app name; only the body carries message text.
@@ -66,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Notifications.Builder mBuilder = new Notifications.Builder(this);
+        Notification.Builder mBuilder = new Notification.Builder(this);
         mBuilder.setSmallIcon(ludo.ludogame.ludo.queen.ludoqueen.R.drawable.noti_icon);
         mBuilder.setTicker(getResources().getString(ludo.ludogame.ludo.queen.ludoqueen.R.string.app_name));
         mBuilder.setContentTitle(getResources().getString(ludo.ludogame.ludo.queen.ludoqueen.R.string.app_name));
