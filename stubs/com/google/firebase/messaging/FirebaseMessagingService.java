@@ -1,8 +1,6 @@
 // Stand-in for Firebase's push service: each intent that starts it is one incoming push.
 package com.google.firebase.messaging;
 
-import abc.example.PushMessage;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -11,11 +9,11 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        onMessageReceived(new PushMessage(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         return START_NOT_STICKY;
     }
 
-    public void onMessageReceived(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.braroza.ludogame.fcm;
 
-import abc.example.PushMessage;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,6 +12,7 @@ import android.net.Uri;
 
 import com.braroza.ludogame.LudoMainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows each incoming push as a system notification whose tap opens LudoMainActivity.
@@ -21,11 +20,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Messages whose data holds a "url" key take the URL path; all others show the
         // notification body.
-        PushMessage notification = remoteMessage.getNotification();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String body = notification == null ? null : notification.getBody();
         if (remoteMessage.getData().containsKey("url")) {
             showUrlNotification(remoteMessage.getData().get("url"), body);
